@@ -1,0 +1,184 @@
+package com.ralsalin.bodyscanner;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.util.ArrayList;
+
+/**
+ * Gender choice screen: male leads to ActivityFullBodyBoy, female to ActivityFullBody, each after
+ * an interstitial.
+ */
+public class ActivityGender extends AppCompatActivity {
+
+    public StartAppAd interstitialAd;
+    public StartAppNativeAd nativeAdLoader;
+    public NativeAdDetails adDetails = null;
+    public ImageView adImage = null;
+    public TextView adText = null;
+    public ImageView maleButton;
+    public ImageView femaleButton;
+
+    /**
+     * The ad objects are made here so the listener and click handlers never see them null.
+     */
+    public ActivityGender() {
+        interstitialAd = new StartAppAd(this);
+        nativeAdLoader = new StartAppNativeAd(this);
+    }
+
+    public void freeAppClick(View v) {
+        // Does nothing until a native ad has been received.
+        if (adDetails != null) {
+            adDetails.sendClick(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(getApplicationContext(), ActivityStart.class);
+        // CLEAR_TOP drops the activities above an existing ActivityStart instead of stacking a new
+        // one. Super is not called, so back only acts through this intent.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    public AdEventListener adListener = new AdEventListener() {
+        @Override
+        public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            // get the native ad
+            ArrayList<NativeAdDetails> nativeAdsList = nativeAdLoader.getNativeAds();
+            // An empty list keeps any earlier adDetails; with none at all, the impression and
+            // display are skipped.
+            if (nativeAdsList.size() > 0) {
+                adDetails = nativeAdsList.get(0);
+            }
+
+            if (adDetails == null)
+                return;
+
+            // send the native-ad Impression
+            adDetails.sendImpression(ActivityGender.this);
+
+            // display the native-ad
+            if (adImage != null && adText != null) {
+                // Reached only when the layout has both ad views.
+                adImage.setEnabled(true);
+                adText.setEnabled(true);
+                adImage.setImageBitmap(adDetails.getImageBitmap());
+                adText.setText(adDetails.getTitle());
+            }
+        }
+
+        @Override
+        public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            if (adText != null)
+            {
+                adText.setText("Error while loading Native Ad");
+            }
+        }
+    };
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+
+        setContentView(R.layout.activity_gender);
+
+        adImage = (ImageView)findViewById(R.id.imgFreeApp);
+        adText = (TextView)findViewById(R.id.txtFreeApp);
+        if (adText != null) {
+        adText.setText("Loading Native Ad...");
+        }
+
+        //load native ad
+        NativeAdPreferences prefs = new NativeAdPreferences()
+        .setAdsNumber(1)                // load a single Native Ad
+        .setAutoBitmapDownload(true)    // retrieve Images automatically
+        .setPrimaryImageSize(4);
+
+// Load an ad
+    nativeAdLoader.loadAd(prefs, adListener);
+
+        maleButton = findViewById(R.id.btnmale);
+        femaleButton = findViewById(R.id.btnfemale);
+
+//buttons actions
+        maleButton.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+        // Both adHidden and adNotDisplayed open ActivityFullBodyBoy, so the button moves on
+        // whether or not the interstitial shows.
+        interstitialAd.showAd(new com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener() {
+            @Override
+            public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+                // When the interstitial ad is hidden - move to the other class
+                startActivity(new Intent(ActivityGender.this, ActivityFullBodyBoy.class));
+            }
+
+
+                @Override
+                public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+
+                }
+
+                @Override
+                public void adClicked(com.startapp.android.publish.adsCommon.Ad ad) {
+
+                }
+
+                @Override
+                public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                    // When ad failed to be displayed - move to the other class
+                    startActivity(new Intent(ActivityGender.this, ActivityFullBodyBoy.class));
+                }
+            });
+        }
+        });
+
+        femaleButton.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+        // Same pattern as the male button, but the target is ActivityFullBody.
+        interstitialAd.showAd(new com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener() {
+            @Override
+            public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+                // When the interstitial ad is hidden - move to the other class
+                startActivity(new Intent(ActivityGender.this, ActivityFullBody.class));
+            }
+
+
+                @Override
+                public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+
+                }
+
+                @Override
+                public void adClicked(com.startapp.android.publish.adsCommon.Ad ad) {
+
+                }
+
+                @Override
+                public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                    // When ad failed to be displayed - move to the other class
+                    startActivity(new Intent(ActivityGender.this, ActivityFullBody.class));
+                }
+            });
+        }
+        });
+}
+}

@@ -1,0 +1,199 @@
+package com.ralsalin.bodyscanner.T2S;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import c.q.a;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
+import d.e.g0;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application that fetches the cross-promotion list on each setAdListener call and stores it in
+ * the static adList.
+ */
+public class MyApplication extends Application {
+
+
+    public AsyncHttpClient httpClient = new AsyncHttpClient();
+    /**
+     * Static and only ever appended to, so each successful fetch adds its entries after any
+     * already there.
+     */
+    public static ArrayList<AdItem> adList = new ArrayList<>();
+    public int successFlag;
+    public AdsLoadListener adListener;
+
+    public interface AdsLoadListener {
+    }
+
+    public void setAdListener(AdsLoadListener listener) {
+        this.adListener = listener;
+        // Every call starts a new fetch, even if one has already completed.
+        fetchAds();
+    }
+
+
+    public void fetchAds() {
+
+        String url = "https://ads.example/localadservice/getalladsnew.php";
+
+        RequestParams params = new RequestParams();
+        params.put("packagename", getApplicationContext().getPackageName());
+
+
+        httpClient.post(url, params, new JsonHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
+                // Each failure path passes the listener's TapToStartActivity to showPrivacyPolicy.
+                // The listener must be a TapToStartListener, or the cast throws
+                // ClassCastException.
+                if (adListener != null) {
+                    TapToStartActivity.showPrivacyPolicy(((TapToStartActivity.TapToStartListener) adListener).tapToStartActivity);
+                }
+            }
+
+            @Override
+            public void onRetry(int retryNo) {
+                // onRetry can fire several times for one request, so showPrivacyPolicy may be
+                // called more than once.
+                super.onRetry(retryNo);
+                if (adListener != null) {
+                    TapToStartActivity.showPrivacyPolicy(((TapToStartActivity.TapToStartListener) adListener).tapToStartActivity);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject response) {
+                super.onFailure(statusCode, headers, error, response);
+                if (adListener != null) {
+                    TapToStartActivity.showPrivacyPolicy(((TapToStartActivity.TapToStartListener) adListener).tapToStartActivity);
+                }
+            }
+
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+
+                response.toString();
+
+                try {
+                    JSONObject jsonResponse = new JSONObject(String.valueOf(response));
+                    successFlag = jsonResponse.getInt("success");
+
+                    // Any "success" value other than 1 returns here without notifying the
+                    // listener.
+                    if (successFlag != 1)
+                        return;
+
+                    JSONArray jsonArray = jsonResponse.getJSONArray("data");
+
+                    // getString throws JSONException when a key is missing, which ends the loop.
+                    // Entries already added stay in adList, and the listener gets the failure path
+                    // instead of onAdsLoaded.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+
+                        JSONObject forecast = jsonArray.getJSONObject(i);
+
+                        // The rating does not come from the response: it is uniform in [4.0, 5.0),
+                        // so nextDouble 0.37 gives 4.37.
+                        double d = 4.0 + 1.0 * new Random().nextDouble();
+                        String appName = forecast.getString("app_name");
+                        String packageName = forecast.getString("package_name");
+                        String iconUrl = forecast.getString("app_icon");
+                        String privacyPolicy = forecast.getString("privacypolicy");
+                        String moreApps = forecast.getString("moreapps");
+                        // These four keys are read only so that a missing one throws. Their values
+                        // are discarded.
+                        forecast.getString("admob_inter");
+                        forecast.getString("admob_banner");
+                        forecast.getString("admob_native");
+                        forecast.getString("admob_appid");
+                        AdItem adItem = new AdItem();
+
+                        adItem.appName = appName;
+                        adItem.packageName = packageName;
+                        adItem.iconUrl = iconUrl;
+                        adItem.privacyPolicy = privacyPolicy;
+                        adItem.moreApps = moreApps;
+
+                        adItem.rating = (float) d;
+
+                        adList.add(adItem);
+                    }
+                    if (adListener != null)
+                        ((TapToStartActivity.TapToStartListener) adListener).onAdsLoaded();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    if (adListener != null) {
+                        TapToStartActivity.showPrivacyPolicy(((TapToStartActivity.TapToStartListener) adListener).tapToStartActivity);
+                    }
+
+                }
+            }
+
+
+        });
+
+    }
+
+    public static class AdItem {
+
+        public String appName = "";
+        public String packageName = "";
+        public String iconUrl = "";
+        public float rating;
+
+        public String privacyPolicy;
+        public String moreApps;
+
+        public String getAppName() {
+            return appName;
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a.b(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Setup errors are swallowed so the application still starts.
+        try {
+            g0.f_2 lC = g0.d(this);
+            lC.i = g0.m.Notification;
+            g0.i().h = false;
+            lC.f = true;
+            lC.a();
+        } catch (Exception e) {
+        }
+    }
+
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+}
