@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.IOException;
 
 /**
- * Scan effect: a bar animation over a sepia camera preview while the phone vibrates, then FinalBoy
- * opens after 3500 ms.
+ * Scan effect: a bar animation over a sepia camera preview while the phone vibrates, then
+ * finalScreen (FinalBoy here, set by each sibling) opens after 3500 ms.
  */
 public class ActivityResult extends AppCompatActivity implements SurfaceHolder.Callback {
 
@@ -27,6 +27,7 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
     public SurfaceHolder surfaceHolder;
     public SurfaceView cameraPreview;
     public boolean previewStarted = false;
+    public Class<?> finalScreen = FinalBoy.class;
 
     public SurfaceView bar;
     @Override
@@ -81,7 +82,7 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(new Intent(ActivityResult.this, FinalBoy.class));
+                startActivity(new Intent(ActivityResult.this, finalScreen));
                 finish();
             }
         }, 3500);

@@ -18,14 +18,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ralsalin.bodyscanner.R;
+import com.squareup.picasso.Picasso;
 
 import d.b.a.a;
 import d.b.a.d_2;
 import d.b.a.e_2;
 import d.c.a.a.b_2;
 import d.c.a.a.c_2;
-import d.f.a.t;
 
 import java.util.ArrayList;
 
@@ -50,7 +52,7 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
     @Override
     public void onBackPressed() {
 
-        final d.d.a.b.m.a dialog = new d.d.a.b.m.a(AdViewExitActivity.this, R.style.SheetDialog);
+        final BottomSheetDialog dialog = new BottomSheetDialog(AdViewExitActivity.this, R.style.SheetDialog);
         View view = getLayoutInflater().inflate(R.layout.bottom_dialog, null);
         dialog.setContentView(view);
         // Not cancelable, so the sheet closes only through one of its two buttons.
@@ -101,7 +103,7 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
                 // While frozen, the list does not scroll or redo its layout.
                 adRecyclerView.setLayoutFrozen(true);
                 LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                layoutManager.k(1);
+                layoutManager.setOrientation(1);
                 adRecyclerView.setLayoutManager(layoutManager);
 
                 AdAdapter adapter = new AdAdapter(activityContext);
@@ -190,9 +192,9 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
             // An exception while binding, such as a position past the end of ads, is swallowed,
             // and the row keeps whatever it showed before.
             try {
-                t.a(AdViewExitActivity.this)
-                        .a(TapToStartActivity.ads.get(position).iconUrl)
-                        .a(vh.t, null);
+                Picasso.with(AdViewExitActivity.this)
+                        .load(TapToStartActivity.ads.get(position).iconUrl)
+                        .into(vh.t, null);
                 vh.u.setText(TapToStartActivity.ads.get(position).getAppName());
                 vh.u.setTextSize(11);
                 vh.u.setSelected(true);

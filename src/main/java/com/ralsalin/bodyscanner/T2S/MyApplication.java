@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import c.q.a;
+import androidx.multidex.MultiDex;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -49,7 +49,7 @@ public class MyApplication extends Application {
 
     public void fetchAds() {
 
-        String url = "https://ads.example/localadservice/getalladsnew.php";
+        String url = System.getProperty("adservice.url", "https://ads.example/localadservice/getalladsnew.php");
 
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
@@ -169,7 +169,7 @@ public class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.b(this);
+        MultiDex.install(this);
     }
 
     @Override
