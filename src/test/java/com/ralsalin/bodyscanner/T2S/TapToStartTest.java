@@ -72,6 +72,7 @@ public class TapToStartTest {
         assertEquals("[Step Counter, Water Reminder, BMI Calculator]", names().toString());
         assertSame(MyApplication.adList, TapToStartActivity.ads);
         assertEquals(View.VISIBLE, launcher.privacyPolicy.getVisibility());
+        assertEquals(View.VISIBLE, launcher.startButton.getVisibility());
         assertEquals(ActivityStart.class.getName(), target(tap(launcher, R.id.btn_tap_to_start)));
         launcher.onBackPressed();
         assertEquals(AdViewExitActivity.class.getName(), target(shadowOf(launcher).getNextStartedActivity()));
