@@ -38,8 +38,9 @@ public class AdServer {
             try {
                 JSONArray apps = new JSONArray(new String(Files.readAllBytes(Paths.get(catalogue)), StandardCharsets.UTF_8));
                 for (int i = 0; i < apps.length(); i++) {
-                    if (!asking.equals(apps.getJSONObject(i).optString("package_name"))) {
-                        data.put(apps.getJSONObject(i));
+                    JSONObject app = apps.getJSONObject(i);
+                    if (!asking.equals(app.optString("package_name"))) {
+                        data.put(app);
                     }
                 }
                 byte[] body = new JSONObject().put("success", data.length() > 0 ? 1 : 0).put("data", data)

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralsalin.bodyscanner.ActivityStart;
 import com.ralsalin.bodyscanner.R;
 
