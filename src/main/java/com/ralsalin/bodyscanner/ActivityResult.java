@@ -28,6 +28,7 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
     public SurfaceView cameraPreview;
     public boolean previewStarted = false;
     public Class<?> finalScreen = FinalBoy.class;
+    public Handler handler = new Handler();
 
     public SurfaceView bar;
     @Override
@@ -78,14 +79,21 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
         vibrator.vibrate(3500);
 
         // The delay matches the 3500 ms vibration, so vibration ends as the next screen opens.
-        // finish() keeps this screen off the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // finish() keeps this screen off the back stack. Leaving earlier cancels both in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(ActivityResult.this, finalScreen));
                 finish();
             }
         }, 3500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        ((android.os.Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).cancel();
     }
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {

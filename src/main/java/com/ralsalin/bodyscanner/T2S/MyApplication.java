@@ -30,8 +30,8 @@ public class MyApplication extends Application {
 
     public AsyncHttpClient httpClient = new AsyncHttpClient();
     /**
-     * Static and only ever appended to, so each successful fetch adds its entries after any
-     * already there.
+     * Static; each successful fetch replaces it with the entries it read, and a fetch that fails
+     * leaves it as it was.
      */
     public static ArrayList<AdItem> adList = new ArrayList<>();
     public int successFlag;
@@ -94,15 +94,19 @@ public class MyApplication extends Application {
                     JSONObject jsonResponse = new JSONObject(String.valueOf(response));
                     successFlag = jsonResponse.getInt("success");
 
-                    // Any "success" value other than 1 returns here without notifying the
-                    // listener.
-                    if (successFlag != 1)
+                    // Any "success" value other than 1 takes the failure path.
+                    if (successFlag != 1) {
+                        if (adListener != null) {
+                            TapToStartActivity.showPrivacyPolicy(((TapToStartActivity.TapToStartListener) adListener).tapToStartActivity);
+                        }
                         return;
+                    }
 
                     JSONArray jsonArray = jsonResponse.getJSONArray("data");
+                    ArrayList<AdItem> loaded = new ArrayList<>();
 
                     // getString throws JSONException when a key is missing, which ends the loop.
-                    // Entries already added stay in adList, and the listener gets the failure path
+                    // adList keeps its earlier entries, and the listener gets the failure path
                     // instead of onAdsLoaded.
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -132,8 +136,9 @@ public class MyApplication extends Application {
 
                         adItem.rating = (float) d;
 
-                        adList.add(adItem);
+                        loaded.add(adItem);
                     }
+                    adList = loaded;
                     if (adListener != null)
                         ((TapToStartActivity.TapToStartListener) adListener).onAdsLoaded();
 

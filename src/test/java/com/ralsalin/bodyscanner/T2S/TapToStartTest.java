@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -87,18 +86,14 @@ public class TapToStartTest {
         TapToStartActivity second = launch("src/test/resources/missing_key.json");
         await(() -> second.startButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, second.startButton.getVisibility());
-        assertEquals("[Step Counter]", names().toString());
+        assertTrue(MyApplication.adList.isEmpty());
         assertNull(TapToStartActivity.ads);
-    }
+        server.stop();
 
-    @Test
-    public void successOtherThanOneLeavesTheListenerUncalled() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.successFlag = -1;
-        TapToStartActivity launcher = launch("src/test/resources/own_app_only.json");
-        await(() -> app.successFlag == 0);
-        assertEquals(0, app.successFlag);
-        assertEquals(View.INVISIBLE, launcher.startButton.getVisibility());
+        // success 0: the server has no app to offer but the asking one
+        TapToStartActivity third = launch("src/test/resources/own_app_only.json");
+        await(() -> third.startButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, third.startButton.getVisibility());
         assertNull(TapToStartActivity.ads);
     }
 
