@@ -26,8 +26,6 @@ import com.squareup.picasso.Picasso;
 import d.b.a.a;
 import d.b.a.d_2;
 import d.b.a.e_2;
-import d.c.a.a.b_2;
-import d.c.a.a.c_2;
 
 import java.util.ArrayList;
 
@@ -110,8 +108,8 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
                 adRecyclerView.setAdapter(adapter);
 
                 // Reuse the click support already attached to the list, or attach a new one
-                c_2 itemClickSupport = (c_2) adRecyclerView.getTag(R.id.item_click_support);
-                (itemClickSupport == null ? new c_2(adRecyclerView) : itemClickSupport).b = new d.c.a.a.a(this);
+                ItemClickSupport itemClickSupport = (ItemClickSupport) adRecyclerView.getTag(R.id.item_click_support);
+                (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).onItemClickListener = new AdItemClickListener(this);
             }
         }
         // Any exception while setting up adManager or adHelper is swallowed, so the screen still
@@ -182,25 +180,25 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem, parent, false);
-            return new b_2(v);
+            return new AdViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-            final b_2 vh = (b_2) viewHolder;
+            final AdViewHolder vh = (AdViewHolder) viewHolder;
 
             // An exception while binding, such as a position past the end of ads, is swallowed,
             // and the row keeps whatever it showed before.
             try {
                 Picasso.with(AdViewExitActivity.this)
                         .load(TapToStartActivity.ads.get(position).iconUrl)
-                        .into(vh.t, null);
-                vh.u.setText(TapToStartActivity.ads.get(position).getAppName());
-                vh.u.setTextSize(11);
-                vh.u.setSelected(true);
+                        .into(vh.icon, null);
+                vh.name.setText(TapToStartActivity.ads.get(position).getAppName());
+                vh.name.setTextSize(11);
+                vh.name.setSelected(true);
                 // Float.toString prints every digit, so a rating of 4.3721 shows as "4.3721".
-                vh.v.setText(Float.toString(TapToStartActivity.ads.get(position).rating));
-                vh.v.setSelected(true);
+                vh.rating.setText(Float.toString(TapToStartActivity.ads.get(position).rating));
+                vh.rating.setSelected(true);
 
 
             } catch (Exception e) {
