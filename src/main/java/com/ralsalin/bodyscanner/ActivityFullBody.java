@@ -98,8 +98,8 @@ public class ActivityFullBody extends AppCompatActivity {
 
         setContentView(R.layout.activity_full_body);
 
-        adImage = (ImageView)findViewById(R.id.imgFreeApp);
-        adText = (TextView)findViewById(R.id.txtFreeApp);
+        adImage = findViewById(R.id.imgFreeApp);
+        adText = findViewById(R.id.txtFreeApp);
         if (adText != null) {
             adText.setText("Loading Native Ad...");
         }

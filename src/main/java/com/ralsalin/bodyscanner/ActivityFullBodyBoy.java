@@ -98,8 +98,8 @@ public class ActivityFullBodyBoy extends AppCompatActivity {
 
         setContentView(R.layout.activity_full_bodyboy);
 
-        adImage = (ImageView)findViewById(R.id.imgFreeApp);
-        adText = (TextView)findViewById(R.id.txtFreeApp);
+        adImage = findViewById(R.id.imgFreeApp);
+        adText = findViewById(R.id.txtFreeApp);
         if (adText != null) {
             adText.setText("Loading Native Ad...");
         }

@@ -99,8 +99,8 @@ public void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_gender);
 
-        adImage = (ImageView)findViewById(R.id.imgFreeApp);
-        adText = (TextView)findViewById(R.id.txtFreeApp);
+        adImage = findViewById(R.id.imgFreeApp);
+        adText = findViewById(R.id.txtFreeApp);
         if (adText != null) {
         adText.setText("Loading Native Ad...");
         }

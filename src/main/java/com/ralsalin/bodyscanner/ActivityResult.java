@@ -38,7 +38,7 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        final View barView = (View) findViewById(R.id.bar);
+        final View barView = findViewById(R.id.bar);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -59,8 +59,8 @@ public class ActivityResult extends AppCompatActivity implements SurfaceHolder.C
         barView.startAnimation(animation);
 
         getWindow().setFormat(PixelFormat.UNKNOWN);
-        cameraPreview = (SurfaceView) findViewById(R.id.camerapreview);
-        bar=(SurfaceView) findViewById(R.id.bar);
+        cameraPreview = findViewById(R.id.camerapreview);
+        bar=findViewById(R.id.bar);
         // The bar is its own SurfaceView, so it has to be ordered above the preview surface to
         // show over it.
         bar.setZOrderOnTop(true);

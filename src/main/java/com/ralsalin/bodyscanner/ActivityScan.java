@@ -104,19 +104,17 @@ public class ActivityScan extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 
         setContentView(R.layout.activity_scan);
-        adImage = (ImageView) findViewById(R.id.imgFreeApp);
-        adTitle = (TextView) findViewById(R.id.txtFreeApp);
+        adImage = findViewById(R.id.imgFreeApp);
+        adTitle = findViewById(R.id.txtFreeApp);
         if (null != adTitle) {
             adTitle.setText("Loading Native Ad...");
         }
-
-        boolean autoBitmap = true;
 
         // Asks for a single ad and lets the SDK download its image, so getImageBitmap has a bitmap
         // to show in onReceiveAd.
         NativeAdPreferences prefs = new NativeAdPreferences()
                 .setAdsNumber(1)
-                .setAutoBitmapDownload(autoBitmap)
+                .setAutoBitmapDownload(true)
                 .setPrimaryImageSize(4);
         // load the native ad
         nativeAd.loadAd(prefs, nativeAdListener);

@@ -28,7 +28,7 @@ public class Final2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_final2);
-        tryOtherButton = (Button) findViewById(R.id.btntryother);
+        tryOtherButton = findViewById(R.id.btntryother);
         // The button stays hidden and has no listener until the delayed task runs, so it cannot be
         // tapped during the first 2500 ms.
         tryOtherButton.setVisibility(View.INVISIBLE);

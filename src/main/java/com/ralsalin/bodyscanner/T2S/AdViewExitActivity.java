@@ -96,12 +96,12 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
             boolean isAdsAvailable = (TapToStartActivity.ads != null && TapToStartActivity.ads.size() > 0);
 
             if (isAdsAvailable) {
-                adRecyclerView = (RecyclerView) findViewById(R.id.ad_recycle_view);
+                adRecyclerView = findViewById(R.id.ad_recycle_view);
                 adRecyclerView.setHasFixedSize(true);
                 // While frozen, the list does not scroll or redo its layout.
                 adRecyclerView.setLayoutFrozen(true);
                 LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 adRecyclerView.setLayoutManager(layoutManager);
 
                 AdAdapter adapter = new AdAdapter(activityContext);

@@ -88,8 +88,6 @@ public class MyApplication extends Application {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-                response.toString();
-
                 try {
                     JSONObject jsonResponse = new JSONObject(String.valueOf(response));
                     successFlag = jsonResponse.getInt("success");
