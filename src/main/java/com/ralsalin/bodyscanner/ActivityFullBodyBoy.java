@@ -29,7 +29,7 @@ public class ActivityFullBodyBoy extends AppCompatActivity {
     public NativeAdDetails adDetails = null;
     public ImageView adImage = null;
     public TextView adText = null;
-    public Button fullBodyButton1;
+    public Button fullBodyButton;
 
     /**
      * The ad objects are made here so the listener and click handler never see them null.
@@ -113,10 +113,10 @@ public class ActivityFullBodyBoy extends AppCompatActivity {
         // Load an ad
         nativeAdLoader.loadAd(prefs, adListener);
 
-        fullBodyButton1 = findViewById(R.id.btnfullbody);
+        fullBodyButton = findViewById(R.id.btnfullbody);
 
         //buttons actions
-        fullBodyButton1.setOnClickListener(new View.OnClickListener() {
+        fullBodyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both adHidden and adNotDisplayed open ActivityScan, so the button moves on

@@ -134,7 +134,7 @@ public class ActivityScan extends AppCompatActivity {
                 // cases. Showing or clicking the ad never navigates.
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScan.this, ActivityResult.class));
                     }
                     @Override
@@ -159,7 +159,7 @@ public class ActivityScan extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScan.this, ActivityResult1.class));
                     }
                     @Override
@@ -184,7 +184,7 @@ public class ActivityScan extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScan.this, ActivityResult2.class));
                     }
                     @Override
@@ -209,7 +209,7 @@ public class ActivityScan extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScan.this, ActivityResult3.class));
                     }
                     @Override

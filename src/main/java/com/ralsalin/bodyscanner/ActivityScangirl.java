@@ -135,7 +135,7 @@ public class ActivityScangirl extends AppCompatActivity {
                 // both cases. Showing or clicking the ad never navigates.
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScangirl.this, ActivityResultgirl.class));
                     }
                     @Override
@@ -160,7 +160,7 @@ public class ActivityScangirl extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScangirl.this, ActivityResult1girl.class));
                     }
                     @Override
@@ -185,7 +185,7 @@ public class ActivityScangirl extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScangirl.this, ActivityResult2girl.class));
                     }
                     @Override
@@ -210,7 +210,7 @@ public class ActivityScangirl extends AppCompatActivity {
             public void onClick(View v) {
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         startActivity(new Intent(ActivityScangirl.this, ActivityResult3girl.class));
                     }
                     @Override

@@ -121,7 +121,7 @@ public class ActivityStart extends AppCompatActivity {
                 // Showing or clicking the ad never navigates.
                 interstitialAd.showAd(new AdDisplayListener() {
                     @Override
-                    public void adHidden(Ad arg0) {
+                    public void adHidden(Ad ad) {
                         isNetworkConnected();
                         startActivity(new Intent(ActivityStart.this, ActivityGender.class));
                     }

@@ -47,7 +47,7 @@ public class Final extends AppCompatActivity {
                         // on whether or not an ad appears.
                         interstitialAd.showAd(new AdDisplayListener() {
                             @Override
-                            public void adHidden(Ad arg0) {
+                            public void adHidden(Ad ad) {
                                 startActivity(new Intent(Final.this, ActivityGender.class));
                             }
                             @Override

@@ -76,8 +76,8 @@ public class AdViewExitActivity extends Activity implements View.OnClickListener
                 // Starts TapToStartActivity as a new activity. This one is not finished, so it
                 // stays on the back stack.
                 dialog.dismiss();
-                Intent browserIntent = new Intent(AdViewExitActivity.this, TapToStartActivity.class);
-                startActivity(browserIntent);
+                Intent tapToStartIntent = new Intent(AdViewExitActivity.this, TapToStartActivity.class);
+                startActivity(tapToStartIntent);
             }
         });
     }

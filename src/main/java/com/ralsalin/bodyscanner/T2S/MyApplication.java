@@ -108,22 +108,22 @@ public class MyApplication extends Application {
                     // instead of onAdsLoaded.
                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject forecast = jsonArray.getJSONObject(i);
+                        JSONObject adJson = jsonArray.getJSONObject(i);
 
                         // The rating does not come from the response: it is uniform in [4.0, 5.0),
                         // so nextDouble 0.37 gives 4.37.
-                        double d = 4.0 + 1.0 * new Random().nextDouble();
-                        String appName = forecast.getString("app_name");
-                        String packageName = forecast.getString("package_name");
-                        String iconUrl = forecast.getString("app_icon");
-                        String privacyPolicy = forecast.getString("privacypolicy");
-                        String moreApps = forecast.getString("moreapps");
+                        double rating = 4.0 + 1.0 * new Random().nextDouble();
+                        String appName = adJson.getString("app_name");
+                        String packageName = adJson.getString("package_name");
+                        String iconUrl = adJson.getString("app_icon");
+                        String privacyPolicy = adJson.getString("privacypolicy");
+                        String moreApps = adJson.getString("moreapps");
                         // These four keys are read only so that a missing one throws. Their values
                         // are discarded.
-                        forecast.getString("admob_inter");
-                        forecast.getString("admob_banner");
-                        forecast.getString("admob_native");
-                        forecast.getString("admob_appid");
+                        adJson.getString("admob_inter");
+                        adJson.getString("admob_banner");
+                        adJson.getString("admob_native");
+                        adJson.getString("admob_appid");
                         AdItem adItem = new AdItem();
 
                         adItem.appName = appName;
@@ -132,7 +132,7 @@ public class MyApplication extends Application {
                         adItem.privacyPolicy = privacyPolicy;
                         adItem.moreApps = moreApps;
 
-                        adItem.rating = (float) d;
+                        adItem.rating = (float) rating;
 
                         loaded.add(adItem);
                     }
