@@ -89,8 +89,7 @@ public class MyApplication extends Application {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
                 try {
-                    JSONObject jsonResponse = new JSONObject(String.valueOf(response));
-                    successFlag = jsonResponse.getInt("success");
+                    successFlag = response.getInt("success");
 
                     // Any "success" value other than 1 takes the failure path.
                     if (successFlag != 1) {
@@ -100,7 +99,7 @@ public class MyApplication extends Application {
                         return;
                     }
 
-                    JSONArray jsonArray = jsonResponse.getJSONArray("data");
+                    JSONArray jsonArray = response.getJSONArray("data");
                     ArrayList<AdItem> loaded = new ArrayList<>();
 
                     // getString throws JSONException when a key is missing, which ends the loop.
