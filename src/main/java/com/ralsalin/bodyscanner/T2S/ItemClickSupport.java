@@ -16,11 +16,9 @@ public class ItemClickSupport {
         void onItemClicked(RecyclerView recyclerView, int position, View view);
     }
 
-    public final RecyclerView recyclerView;
     public OnItemClickListener onItemClickListener;
 
     public ItemClickSupport(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
         recyclerView.setTag(R.id.item_click_support, this);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
